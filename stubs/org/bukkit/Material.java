@@ -1,0 +1,3 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+public enum Material { CHEST, HOPPER }

@@ -1,0 +1,3 @@
+// Stand-in for Bukkit's OfflinePlayer.
+package org.bukkit;
+public interface OfflinePlayer { boolean isOp(); }
