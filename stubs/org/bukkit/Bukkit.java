@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server.
+// Stand-in for the Bukkit server; main() plays it from stdin.
 package org.bukkit;
 import com.GalteRio.ablocklimit.Main;
 import com.wasteofplastic.askyblock.*;
@@ -25,4 +25,29 @@ public class Bukkit implements CommandSender {
 	public OfflinePlayer getOfflinePlayer(UUID id){ return players.get(id); }
 	public String getName(){ return "world"; }
 	public Chunk getChunkAt(int x, int z){ return () -> blocks.stream().filter(b -> b.getLocation().getBlockX() >> 4 == x && b.getLocation().getBlockZ() >> 4 == z).toArray(BlockState[]::new); }
+	Player player(String name){ Player p = new Player(name); return players.computeIfAbsent(p.getUniqueId(), id -> p); }
+	public static Bukkit example(){
+		Bukkit s = server = new Bukkit();
+		UUID alice = s.player("alice").getUniqueId();
+		ASkyBlockAPI.island = new Island(alice, Arrays.asList(alice, s.player("bob").getUniqueId()), 0, 0, 100);
+		new Main().onEnable();
+		return s;
+	}
+	public void run(String line){
+		String[] w = line.split(" ");
+		Player p = player(w[0]);
+		switch (w[1]) {
+			case "place":
+				BlockState b = new BlockState(Material.valueOf(w[2]), new Location(Integer.parseInt(w[3]), Integer.parseInt(w[4])));
+				p.setLocation(b.getLocation());
+				BlockPlaceEvent e = new BlockPlaceEvent(p, b);
+				if (plugin != null) plugin.onBlockPlace(e);
+				if (!e.isCancelled()) blocks.add(b);
+				break;
+			case "perm": p.perms.add(w[2]); break;
+			case "op": p.op = true; break;
+			default: if (plugin != null) plugin.onCommand(w[0].equals("console") ? this : p, new Command(), w[1], new String[0]);
+		}
+	}
+	public static void main(String[] args){ Bukkit s = example(); for (Scanner in = new Scanner(System.in); in.hasNextLine();) s.run(in.nextLine()); }
 }
