@@ -106,7 +106,7 @@ public class Main extends JavaPlugin implements Listener {
 			System.out.println("bypass");
 			return amount+1;
 		}else{
-			for(int i = 0; i < 10000; i++){
+			for(int i = 9999; i >= 0; i--){
 				if(perms.playerHas(world, owner, "ablocklimit."+type+"."+i)){	
 					System.out.println(i);
 					return i;
